@@ -6,7 +6,9 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.Potions;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModLoadingContext;
@@ -15,6 +17,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -118,6 +121,14 @@ public class FlightMod {
     if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
       event.accept(MAGIC_POWDER.get());
     }
+  }
+
+  // Register the brewing mixes that JEIPlugin lists
+  @SubscribeEvent
+  public static void registerBrewing(RegisterBrewingRecipesEvent event) {
+    event.getBuilder().addMix(Potions.SLOW_FALLING, MAGIC_POWDER.get(), FLIGHT_POTION);
+    event.getBuilder().addMix(Potions.LONG_SLOW_FALLING, MAGIC_POWDER.get(), LONG_FLIGHT_POTION);
+    event.getBuilder().addMix(FLIGHT_POTION, Items.REDSTONE, LONG_FLIGHT_POTION);
   }
 
   @SubscribeEvent

@@ -70,6 +70,7 @@ public class JEIPlugin implements IModPlugin {
     }
 
     private static class BrewingRecipeWrapper implements IJeiBrewingRecipe {
+        private static int count;
         private final List<ItemStack> input;
         private final List<ItemStack> ingredient;
         private final ItemStack output;
@@ -79,11 +80,11 @@ public class JEIPlugin implements IModPlugin {
             this.input = List.of(input);
             this.ingredient = List.of(ingredient);
             this.output = output;
-            // Description ids of two potion stacks of the same bottle item can match, so these
-            // uids may repeat between recipes.
+            // Description ids of two potion stacks of the same bottle item can match, so a count
+            // keeps each uid unique.
             this.uid = ResourceLocation.fromNamespaceAndPath(
                     FlightMod.MODID,
-                    output.getDescriptionId() + "_" + input.getDescriptionId()
+                    output.getDescriptionId() + "_" + input.getDescriptionId() + "_" + count++
             );
         }
 

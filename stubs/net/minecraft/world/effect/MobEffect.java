@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.world.effect;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class MobEffect {
+  protected MobEffect(MobEffectCategory category, int color) {}
+  public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) { return false; }
+  public void onEffectStarted(LivingEntity entity, int amplifier) {}
+}
