@@ -31,10 +31,10 @@ public class Game implements IRecipeRegistration {
   public final Map<Class<?>, List<?>> jeiRecipes = new HashMap<>();
 
   public Game(Path gameDir) throws Exception {
-    IEventBus modBus = BusBuilder.builder().build();
+    var modBus = BusBuilder.builder().build();
     ModLoadingContext.activeContainer = new ModContainer();
     new FlightMod(modBus);
-    NeoForge.EVENT_BUS.register(FlightMod.class);
+    NeoForge.EVENT_BUS.register(FlightMod.class); // as its @EventBusSubscriber asks
     for (ResourceLocation key : List.of(Registries.ITEM, Registries.MOB_EFFECT, Registries.POTION, NeoForgeRegistries.Keys.CONDITION_CODECS)) {
       registries.put(key, modBus.post(new RegisterEvent(key)).entries);
       System.out.println(key + ": " + registries.get(key).keySet());
@@ -46,7 +46,7 @@ public class Game implements IRecipeRegistration {
       System.out.println(tab + " tab: " + tabs.get(tab));
     }
     for (Path file : Files.walk(Path.of(Game.class.getResource("/data").toURI())).filter(f -> f.getParent().endsWith("recipe")).toList()) {
-      JsonArray conditions = JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("neoforge:conditions");
+      var conditions = JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("neoforge:conditions");
       if (conditions == null || conditions.asList().stream().allMatch(condition -> ((ICondition) ((MapCodec<?>) registries.get(NeoForgeRegistries.Keys.CONDITION_CODECS)
           .get(ResourceLocation.parse(condition.getAsJsonObject().get("type").getAsString()))).decode(condition)).test(null))) {
         recipes.add(ResourceLocation.parse(file.getParent().getParent().getFileName() + ":" + file.getFileName().toString().replace(".json", "")));
@@ -54,10 +54,10 @@ public class Game implements IRecipeRegistration {
     }
     System.out.println("Recipes: " + recipes);
     brewing = NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(new PotionBrewing())).getBuilder();
-    JEIPlugin plugin = new JEIPlugin();
+    var plugin = new JEIPlugin();
     plugin.registerRecipes(this);
     for (Object recipe : jeiRecipes.get(IJeiBrewingRecipe.class)) {
-      IJeiBrewingRecipe jei = (IJeiBrewingRecipe) recipe;
+      var jei = (IJeiBrewingRecipe) recipe;
       ItemStack input = jei.getPotionInputs().get(0), ingredient = jei.getIngredients().get(0);
       System.out.println(plugin.getPluginUid() + ": " + input + " + " + ingredient + " = " + jei.getPotionOutput() + ", " + jei.getUid() + "; brews " + brewing.mix(ingredient, input));
     }
@@ -66,10 +66,10 @@ public class Game implements IRecipeRegistration {
   public <T> void addRecipes(Class<T> recipeType, List<T> recipes) { jeiRecipes.put(recipeType, recipes); }
 
   public static void main(String[] args) throws Exception {
-    PotionBrewing brewing = new Game(Path.of("")).brewing;
-    ItemStack water = PotionContents.createItemStack(Items.POTION, Potions.WATER);
+    var brewing = new Game(Path.of("")).brewing;
+    var water = PotionContents.createItemStack(Items.POTION, Potions.WATER);
     System.out.println(water + " + magic powder brews " + brewing.mix(new ItemStack(FlightMod.MAGIC_POWDER.get()), water));
-    Player player = new Player(new Level(false), GameType.SURVIVAL);
+    var player = new Player(new Level(false), GameType.SURVIVAL);
     player.addEffect(FlightMod.FLIGHT_POTION.get().effects()[0]);
     System.out.println("Given flight: mayfly " + player.getAbilities().mayfly);
     player.getAbilities().flying = true;

@@ -11,7 +11,7 @@ public class PotionBrewing {
   public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) { mixes.put(List.of(from.value(), ingredient), to); }
 
   public ItemStack mix(ItemStack ingredient, ItemStack potion) {
-    Holder<Potion> mixed = mixes.get(List.of(potion.get(PotionContents.class).potion().value(), ingredient.getItem()));
+    var mixed = mixes.get(List.of(potion.get(PotionContents.class).potion().value(), ingredient.getItem()));
     return mixed == null ? potion : PotionContents.createItemStack(potion.getItem(), mixed);
   }
 }
