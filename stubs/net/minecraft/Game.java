@@ -66,9 +66,7 @@ public class Game implements IRecipeRegistration {
   public <T> void addRecipes(Class<T> recipeType, List<T> recipes) { jeiRecipes.put(recipeType, recipes); }
 
   public static void main(String[] args) throws Exception {
-    var brewing = new Game(Path.of("")).brewing;
-    var water = PotionContents.createItemStack(Items.POTION, Potions.WATER);
-    System.out.println(water + " + magic powder brews " + brewing.mix(new ItemStack(FlightMod.MAGIC_POWDER.get()), water));
+    new Game(Path.of(""));
     var player = new Player(new Level(false), GameType.SURVIVAL);
     player.addEffect(FlightMod.FLIGHT_POTION.get().effects()[0]);
     System.out.println("Given flight: mayfly " + player.getAbilities().mayfly);

@@ -36,6 +36,7 @@ public class JEIPlugin implements IModPlugin {
 
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
+        BrewingRecipeWrapper.count = 0;
         // Each wrapper covers one brewing step and uses a plain potion bottle only, so splash and
         // lingering variants are not shown.
         registration.addRecipes(
@@ -80,8 +81,8 @@ public class JEIPlugin implements IModPlugin {
             this.input = List.of(input);
             this.ingredient = List.of(ingredient);
             this.output = output;
-            // Description ids of two potion stacks of the same bottle item can match, so a count
-            // keeps each uid unique.
+            // Description ids of two potion stacks of the same bottle item can match, so a count,
+            // restarted by each registerRecipes call, keeps each uid unique and the same on reload.
             this.uid = ResourceLocation.fromNamespaceAndPath(
                     FlightMod.MODID,
                     output.getDescriptionId() + "_" + input.getDescriptionId() + "_" + count++

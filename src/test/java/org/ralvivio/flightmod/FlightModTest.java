@@ -85,8 +85,10 @@ class FlightModTest {
   }
 
   @Test
-  void jeiListsThreeRecipesUnderDistinctUids() {
-    assertEquals(3, game.jeiRecipes.get(IJeiBrewingRecipe.class).stream().map(recipe -> ((IJeiBrewingRecipe) recipe).getUid()).distinct().count());
+  void jeiListsThreeRecipesUnderDistinctLastingUids() throws Exception {
+    var uids = new HashSet<>();
+    for (Game started : List.of(game, new Game(dir))) started.jeiRecipes.get(IJeiBrewingRecipe.class).forEach(recipe -> uids.add(((IJeiBrewingRecipe) recipe).getUid()));
+    assertEquals(3, uids.size());
   }
 
   static MobEffectInstance flight(int duration) {
